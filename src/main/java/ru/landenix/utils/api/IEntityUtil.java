@@ -1,0 +1,4 @@
+package ru.landenix.utils.api;
+
+public interface IEntityUtil {
+}

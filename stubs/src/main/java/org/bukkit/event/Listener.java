@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, with only the members that are called.
+package org.bukkit.event;
+
+public interface Listener {
+}
