@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.util.logging.Logger;
 
-import lombok.Getter;
 import lombok.Setter;
 
 import org.bukkit.command.CommandSender;
@@ -19,7 +18,7 @@ import org.bukkit.scheduler.BukkitScheduler;
  */
 public final class Bukkit {
 
-    @Getter @Setter
+    @Setter
     private static Server server;
 
     public static Player getPlayer(String name) {
